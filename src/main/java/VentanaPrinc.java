@@ -1,5 +1,7 @@
+import java.awt.BasicStroke;
 import java.awt.BorderLayout;
 import java.awt.Button;
+import java.awt.Canvas;
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Choice;
@@ -19,6 +21,17 @@ import java.awt.Panel;
 import java.awt.Scrollbar;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 class VentanaPrinc extends Frame
 {
@@ -447,8 +460,6 @@ class VentanaPrinc extends Frame
  //genera dibujo de las barras defila
  public void colorimg(Scrollbar barra)
  {
-  Graphics g=canvascol.getGraphics();
-  canvascol.paint(g);
   if(barra.getName().equals("rojo"))
    canvascol.setcolorojo(barra.getValue());
   else
@@ -457,6 +468,8 @@ class VentanaPrinc extends Frame
    else
     if(barra.getName().equals("azul"))
      canvascol.setcolorazul(barra.getValue());
+  Graphics g=canvascol.getGraphics();
+  canvascol.paint(g);
 
   // The color is rebuilt from all three channels after any single bar moves, so it always reflects
   // the current values of the three bars.
@@ -464,4 +477,147 @@ class VentanaPrinc extends Frame
     canvascol.getcolorverde(),canvascol.getcolorazul()));
  }
 
+ //inicia el programa
+ public static void main(String[] args)
+ {
+  new VentanaPrinc().setVisible(true);
+ }
+ //clase que capta los eventos de ventana
+ class EscuchadorVentanas extends WindowAdapter
+ {
+  public void windowClosing(WindowEvent e)
+  {
+   if(e.getWindow()==dialogo)
+    dialogo.setVisible(false);
+   else
+    System.exit(0);
+  }
+ }
+ //clase que capta los eventos del menu y de los botones
+ class EscuchadorBoton implements ActionListener
+ {
+  public void actionPerformed(ActionEvent e)
+  {
+   if(e.getSource() instanceof MenuItem)
+    eligebarraMenu((MenuItem)e.getSource());
+   else
+    dibujandopizarra((Button)e.getSource());
+  }
+ }
+ //clase que capta los eventos de las listas y botones-radio
+ class EscuchadorListaD implements ItemListener
+ {
+  public void itemStateChanged(ItemEvent e)
+  {
+   if(e.getSource() instanceof Choice)
+    dibujar((Choice)e.getSource());
+   else
+    estilodibujo((Checkbox)e.getSource());
+  }
+ }
+ //clase que capta los eventos de las barras de color
+ class EscuchadorBarra implements AdjustmentListener
+ {
+  public void adjustmentValueChanged(AdjustmentEvent e)
+  {
+   colorimg((Scrollbar)e.getAdjustable());
+  }
+ }
+ //clase que capta el movimiento del raton en el lienzo
+ class EventMouseMotion extends MouseMotionAdapter
+ {
+  public void mouseMoved(MouseEvent e)
+  {
+   muestracoordenadas(e.getX(),e.getY());
+  }
+  public void mouseDragged(MouseEvent e)
+  {
+   muestracoordenadas(e.getX(),e.getY());
+   //el lapiz y la goma trazan desde la ultima posicion del puntero
+   if(getnrolista()==5||getnrolista()==6)
+   {
+    pizarra.trazahasta(e.getX(),e.getY());
+    pizarra.xini=pizarra.xfin;
+    pizarra.yini=pizarra.yfin;
+   }
+  }
+ }
+ //clase que capta los botones del raton en el lienzo
+ class EventMouseListener extends MouseAdapter
+ {
+  public void mousePressed(MouseEvent e)
+  {
+   pizarra.xini=e.getX();
+   pizarra.yini=e.getY();
+  }
+  public void mouseReleased(MouseEvent e)
+  {
+   //las figuras se dibujan desde el punto inicial al final
+   if(getnrolista()<5)
+    pizarra.trazahasta(e.getX(),e.getY());
+  }
+ }
+ //clase del lienzo donde se dibuja
+ class CanvasDibujable extends Canvas
+ {
+  //punto inicial y final del trazo
+  int xini,yini,xfin,yfin;
+
+  public CanvasDibujable()
+  {
+   setBackground(Color.white);
+   setSize(440,260);
+  }
+  //fija el punto final y dibuja
+  void trazahasta(int x,int y)
+  {
+   xfin=x;
+   yfin=y;
+   paint(getGraphics());
+  }
+  public void paint(Graphics g)
+  {
+   Graphics2D g2d=(Graphics2D)g;
+   //caja de la figura, sea cual sea la direccion del arrastre
+   int x=Math.min(xini,xfin),y=Math.min(yini,yfin),
+       ancho=Math.abs(xfin-xini),alto=Math.abs(yfin-yini);
+   g2d.setColor(getcolorgb());
+   //el punteado es para las figuras, no para el lapiz ni la goma
+   if(gethabilitapunt()&&getnrolista()<5)
+    g2d.setStroke(new BasicStroke(getanchura(),BasicStroke.CAP_BUTT,
+      BasicStroke.JOIN_MITER,10,new float[]{8,4},0));
+   else
+    g2d.setStroke(new BasicStroke(getanchura()));
+   switch(getnrolista())
+   {
+    //la goma traza con el color de fondo
+    case 6:
+     g2d.setColor(getBackground());
+    case 0:
+    case 5:
+     g2d.drawLine(xini,yini,xfin,yfin);
+     break;
+    //el circulo es una elipse de igual ancho y alto
+    case 1:
+     ancho=alto=Math.min(ancho,alto);
+    case 2:
+     if(gethabilitallenar())
+      g2d.fillOval(x,y,ancho,alto);
+     else
+      g2d.drawOval(x,y,ancho,alto);
+     break;
+    //el cuadrado es un rectangulo de igual ancho y alto
+    case 3:
+     ancho=alto=Math.min(ancho,alto);
+    case 4:
+     if(gethabilitallenar())
+      g2d.fillRect(x,y,ancho,alto);
+     else
+      g2d.drawRect(x,y,ancho,alto);
+     break;
+    case 7:
+     g2d.clearRect(0,0,getWidth(),getHeight());
+   }
+  }
+ }
 }
