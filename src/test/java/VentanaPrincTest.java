@@ -62,8 +62,9 @@ class VentanaPrincTest
      h instanceof Label?((Label)h).getText():h.getName();
    if(clave.equals(t)||clave.equals(h.getClass().getSimpleName()))
     return h;
-   if(h instanceof Container&&busca((Container)h,clave)!=null)
-    return busca((Container)h,clave);
+   Component r=h instanceof Container?busca((Container)h,clave):null;
+   if(r!=null)
+    return r;
   }
   return null;
  }
