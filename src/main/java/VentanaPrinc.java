@@ -441,7 +441,7 @@ class VentanaPrinc extends Frame
    // The list index is set to 7 only for this paint call, then the saved index is restored, so
    // clearing the screen keeps the figure or tool that was selected.
    setnrolista(7);
-   pizarra.paint(pizarra.getGraphics());
+   pizarra.paint(g2d);
    setnrolista(lista);
   }
   else
@@ -456,6 +456,7 @@ class VentanaPrinc extends Frame
    else
     if(boton.getLabel().equals("Goma"))
      setnrolista(6);
+  g2d.dispose();
  }
  //genera dibujo de las barras defila
  public void colorimg(Scrollbar barra)
@@ -470,6 +471,7 @@ class VentanaPrinc extends Frame
      canvascol.setcolorazul(barra.getValue());
   Graphics g=canvascol.getGraphics();
   canvascol.paint(g);
+  g.dispose();
 
   // The color is rebuilt from all three channels after any single bar moves, so it always reflects
   // the current values of the three bars.
@@ -573,7 +575,9 @@ class VentanaPrinc extends Frame
   {
    xfin=x;
    yfin=y;
-   paint(getGraphics());
+   Graphics g=getGraphics();
+   paint(g);
+   g.dispose();
   }
   public void paint(Graphics g)
   {
