@@ -137,7 +137,7 @@ class VentanaPrinc extends Frame
 
  // se inicializan los componentes para figuras,
 	// combo figuras, botones e indicaccion de coordenada
-	mens1=new Label("Graficos",1);
+	mens1=new Label("Graficos",Label.CENTER);
 	lisfiguras=new Choice();
 	lisfiguras.addItem("Linea");
 	lisfiguras.addItem("Circulo ");
@@ -151,8 +151,8 @@ class VentanaPrinc extends Frame
 	botlapiz=new Button("Lapiz");
 
 	Font font=new Font("Taoma",Font.PLAIN,11);
-	mens2=new Label("Coordenadas",1);
-	coordenadas=new Label("[ "+x+" , "+y+" ]",1);
+	mens2=new Label("Coordenadas",Label.CENTER);
+	coordenadas=new Label("[ "+x+" , "+y+" ]",Label.CENTER);
 	coordenadas.setFont(font);
 	
 	//paneles del civil
@@ -189,7 +189,7 @@ class VentanaPrinc extends Frame
 	botlapiz.addActionListener(boton1);
 	
 	//componente para la anchura
-	mens3=new Label("Tama\u00f1o del Trazo",1);
+	mens3=new Label("Tama\u00f1o del Trazo",Label.CENTER);
 	lispunt=new Choice();
 	lispunt.addItem("  1 ");
 	lispunt.addItem("  2 ");
@@ -204,7 +204,7 @@ class VentanaPrinc extends Frame
   lispunt.setName("ancho");
 
 	//componentes para el estilo
-	mens4=new Label("Estilo de la figura",1);
+	mens4=new Label("Estilo de la figura",Label.CENTER);
 	chestilo=new CheckboxGroup();
 	chnormal=new Checkbox("Normal",chestilo,true);
 	chpunteado=new Checkbox("Punteado",chestilo,false);
@@ -219,7 +219,7 @@ class VentanaPrinc extends Frame
 	gbarra.setName("verde");
 	bbarra.setName("azul");
 
-	mens5=new Label("Color de la figura",1);
+	mens5=new Label("Color de la figura",Label.CENTER);
 	canvascol=new ColorCanvas();
 
 	//componentes para el color
