@@ -150,7 +150,7 @@ class VentanaPrinc extends Frame
 	botborrar=new Button("Goma");
 	botlapiz=new Button("Lapiz");
 
-	Font font=new Font("Taoma",Font.PLAIN,11);
+	Font font=new Font("Tahoma",Font.PLAIN,11);
 	mens2=new Label("Coordenadas",Label.CENTER);
 	coordenadas=new Label("[ "+x+" , "+y+" ]",Label.CENTER);
 	coordenadas.setFont(font);
