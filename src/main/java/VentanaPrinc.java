@@ -60,7 +60,7 @@ class VentanaPrinc extends Frame
  //direcc de barra icono
  static String imag="imagenes/presenta.jpg",icono="imagenes/icono.jpg";
  static String x="0",y="0";
- static int xsup=150,ysup=115,xinf=600,yinf=350;
+ static int xsup=150,ysup=115,anchoframe=600,altoframe=350;
  static int rframe=185, gframe=192, bframe=224;
  /**
   * nroitem starts at 5, the same value the Lapiz button sets, so the pencil is active at start;
@@ -108,7 +108,7 @@ class VentanaPrinc extends Frame
   //se estable el icono  
   setIconImage(Toolkit.getDefaultToolkit().getImage(icono));	
 	// The last two arguments are width and height, so the frame is 600 by 350 at (150, 115).
-	setBounds(xsup,ysup,xinf,yinf);
+	setBounds(xsup,ysup,anchoframe,altoframe);
 	setBackground(new Color(rframe,gframe,bframe));
 	setResizable(false);
 	//se aade a la ventana la clase que capta
