@@ -432,7 +432,7 @@ class VentanaPrinc extends Frame
  //obtiene el elem.(que figura dibujar)y gener. dibujo
  public void dibujandopizarra(Button boton)
  {
-  Graphics2D g2d=(Graphics2D)pizarra.getGraphics();
+  Graphics g=pizarra.getGraphics();
   // Buttons are told apart by label text, which must match the labels given when they were
   // created.
   if(boton.getLabel().equals("Borrar Pantalla"))
@@ -441,7 +441,7 @@ class VentanaPrinc extends Frame
    // The list index is set to 7 only for this paint call, then the saved index is restored, so
    // clearing the screen keeps the figure or tool that was selected.
    setnrolista(7);
-   pizarra.paint(g2d);
+   pizarra.paint(g);
    setnrolista(lista);
   }
   else
@@ -456,7 +456,7 @@ class VentanaPrinc extends Frame
    else
     if(boton.getLabel().equals("Goma"))
      setnrolista(6);
-  g2d.dispose();
+  g.dispose();
  }
  //genera dibujo de las barras defila
  public void colorimg(Scrollbar barra)
