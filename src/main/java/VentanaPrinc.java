@@ -123,12 +123,10 @@ class VentanaPrinc extends Frame
 	menu.add(ayuda);
 	setMenuBar(menu);
 	// se defien objeto para la ventana acerca 
-	EscuchadorBoton boton=new EscuchadorBoton();
-	acerca.addActionListener(boton);
+	acerca.addActionListener(new EscuchadorBoton());
 	//se crea instancia ventana acerca de
 	dialogo = new VentanaAcercad(this,"Acerca de Little Paint", true);
-	EscuchadorVentanas cvd= new EscuchadorVentanas();
-	dialogo.addWindowListener(cvd);
+	dialogo.addWindowListener(new EscuchadorVentanas());
 
 	//se aade paneles al borderlayout
 	panel=new Panel();          //panel principal
@@ -150,10 +148,9 @@ class VentanaPrinc extends Frame
 	botborrar=new Button("Goma");
 	botlapiz=new Button("Lapiz");
 
-	Font font=new Font("Tahoma",Font.PLAIN,11);
 	mens2=new Label("Coordenadas",Label.CENTER);
 	coordenadas=new Label("[ "+x+" , "+y+" ]",Label.CENTER);
-	coordenadas.setFont(font);
+	coordenadas.setFont(new Font("Tahoma",Font.PLAIN,11));
 	
 	//paneles del civil
 	panelnorth=new Panel(new GridLayout(2,1,0,0));
@@ -183,10 +180,10 @@ class VentanaPrinc extends Frame
 	// se aade objeto a los componentes de lista
 	lisfiguras.addItemListener(items);
 	// se aade objeto a los componentes de botones
-	EscuchadorBoton boton1=new EscuchadorBoton();
-	botborrar.addActionListener(boton1);
-	botborrapant.addActionListener(boton1);
-	botlapiz.addActionListener(boton1);
+	EscuchadorBoton boton=new EscuchadorBoton();
+	botborrar.addActionListener(boton);
+	botborrapant.addActionListener(boton);
+	botlapiz.addActionListener(boton);
 	
 	//componente para la anchura
 	mens3=new Label("Tama\u00f1o del Trazo",Label.CENTER);
@@ -366,9 +363,8 @@ class VentanaPrinc extends Frame
  //Metodo que permite elgir item de menu ayuda
  public void eligebarraMenu(MenuItem menuItem)
  {
-  String opcion = menuItem.getLabel();
   // Matched by label, so this text must equal the one given to the acerca item.
-  if(opcion.equals("Acerca de Little Paint"))
+  if(menuItem.getLabel().equals("Acerca de Little Paint"))
   {
    dialogo.mostrarMensaje();
   }
